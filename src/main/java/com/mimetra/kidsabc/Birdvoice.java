@@ -1,0 +1,106 @@
+package com.mimetra.kidsabc;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Ten pages: a silent intro at index 0, then nine creature sounds matched by name between flag and
+ * mysound.
+ */
+public class Birdvoice extends Activity implements  View.OnClickListener {
+    String[] rank;
+    int [] flag,mysound;
+
+    int index,id;
+    ViewPager viewPager;
+    PagerAdapter adapter;
+    MediaPlayer mp;
+    Button soundButton;
+    public ViewPager.OnPageChangeListener mpage=new ViewPager.OnPageChangeListener()
+    {
+
+        public void onPageScrollStateChanged(int arg0) {
+
+
+        }
+
+        public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+
+        }
+
+        // Frees the old player before creating the next one; the replay button below captures this
+        // position.
+        public void onPageSelected(final int position) {
+            if (mp !=null) {
+                mp.reset();
+                mp.release();}
+            mp = MediaPlayer.create(Birdvoice.this,mysound[position]);
+            mp.start();
+
+            soundButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mp !=null) {
+                        mp.reset();
+                        mp.release();}
+                    mp = MediaPlayer.create(Birdvoice.this,mysound[position]);
+                    mp.start();
+                }
+            });
+
+        }
+
+    };
+
+
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.viewpager_main);
+
+        soundButton =(Button)findViewById(R.id.sound);
+        soundButton.setOnClickListener(this);
+
+
+
+        // rank has 9 entries while flag and mysound have 10; what the pager shows depends on which
+        // length ViewPagerAdapter uses.
+        rank = new String[]{"0","1","2","3","4","5","6","7","8"};
+        flag = new int[] {R.drawable.child,R.drawable.bluebird, R.drawable.duck, R.drawable.eagle, R.drawable.fly, R.drawable
+                .grasshopper
+                , R.drawable.owl, R.drawable.peacock, R.drawable.turkey,R.drawable.woodpecker
+
+        };
+        mysound = new int[] {R.raw.silence, R.raw.bluebird,R.raw.duck,R.raw.eagle,
+                R.raw.fly,R.raw.grasshopper,R.raw.owl,R.raw.peacock,R.raw.turkey,R.raw.woodpecker
+        };
+
+
+        // Clip count, 10 here.
+        id = mysound.length;
+
+        viewPager = (ViewPager)findViewById(R.id.pager);
+        adapter = new ViewPagerAdapter(Birdvoice.this, rank,flag);
+
+        viewPager.setOnPageChangeListener(mpage);
+        viewPager.setAdapter(adapter);
+
+
+
+
+    }
+
+    @Override
+    public void onClick(final View v) {
+
+    }
+
+
+}
