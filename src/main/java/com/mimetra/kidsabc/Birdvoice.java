@@ -70,9 +70,8 @@ public class Birdvoice extends Activity implements  View.OnClickListener {
 
 
 
-        // rank has 9 entries while flag and mysound have 10; what the pager shows depends on which
-        // length ViewPagerAdapter uses.
-        rank = new String[]{"0","1","2","3","4","5","6","7","8"};
+        // One label per page: ten, as flag and mysound have.
+        rank = new String[]{"0","1","2","3","4","5","6","7","8","9"};
         flag = new int[] {R.drawable.child,R.drawable.bluebird, R.drawable.duck, R.drawable.eagle, R.drawable.fly, R.drawable
                 .grasshopper
                 , R.drawable.owl, R.drawable.peacock, R.drawable.turkey,R.drawable.woodpecker

@@ -32,9 +32,8 @@ public class Flower extends Activity implements View.OnClickListener {
 
         b1.setOnClickListener(this);
         
-        // Twelve labels but thirteen images and sounds. The adapter counts pages from what it is
-        // given, and this array is one shorter.
-        rank = new String[] { "0", "1", "2", "3", "4", "5", "6", "7","8","9","10","11"};
+        // Thirteen labels, one per image and sound; the adapter counts pages from this array.
+        rank = new String[] { "0", "1", "2", "3", "4", "5", "6", "7","8","9","10","11","12"};
 
        // The order here decides which picture appears with each sound. Reordering this array
        // without matching changes to mysound pairs pictures with the wrong sounds.
