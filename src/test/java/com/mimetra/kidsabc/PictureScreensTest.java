@@ -68,6 +68,20 @@ public class PictureScreensTest {
         }
     }
 
+    /** The voice screens pair each picture with the sound of the same name. */
+    @Test
+    public void voiceScreensPlayTheSoundNamedLikeThePicture() throws Exception {
+        for (Class<?> screen : new Class<?>[] {Birdvoice.class, Animalvoice.class}) {
+            Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+            int[] flag = (int[]) field(activity, "flag");
+            int[] mysound = (int[]) field(activity, "mysound");
+            for (int n = 1; n < flag.length; n++) {
+                assertEquals(screen.getSimpleName() + " page " + n, activity.getResources().getResourceEntryName(flag[n]),
+                        activity.getResources().getResourceEntryName(mysound[n]));
+            }
+        }
+    }
+
     static Object field(Activity activity, String name) throws Exception {
         java.lang.reflect.Field field = activity.getClass().getDeclaredField(name);
         field.setAccessible(true);
