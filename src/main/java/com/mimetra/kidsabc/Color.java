@@ -103,5 +103,12 @@ public class Color extends Activity implements  View.OnClickListener {
 
     }
 
-
+    // The last page's player is released when the screen goes away.
+    @Override
+    protected void onDestroy() {
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
 }

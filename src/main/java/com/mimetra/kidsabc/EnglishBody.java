@@ -109,5 +109,12 @@ public class EnglishBody extends Activity implements  View.OnClickListener {
 
     }
 
-
+    // The last page's player is released when the screen goes away.
+    @Override
+    protected void onDestroy() {
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
 }

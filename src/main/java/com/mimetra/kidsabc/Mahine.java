@@ -133,4 +133,13 @@ public class Mahine extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         
     }
+
+    // The last page's player is released when the screen goes away.
+    @Override
+    protected void onDestroy() {
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
 }

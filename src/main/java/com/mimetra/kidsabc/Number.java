@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Number pages. The first entry after the child page is mnum11 in both arrays, so the image and
- * sound lists stay paired by index.
+ * Number pages. After the child page, page N shows mnum N and plays its sound, up to mnum11, so the
+ * image and sound lists stay paired by index.
  */
 public class Number extends Activity implements View.OnClickListener {
 
@@ -39,7 +39,6 @@ public class Number extends Activity implements View.OnClickListener {
        // The order matters: position n here must show the item whose sound is at position n in
        // mysound.
        flag = new int[] {  R.drawable.child,
-                            R.drawable.mnum11,
                             R.drawable.mnum1,
                             R.drawable.mnum2,
                             R.drawable.mnum3,
@@ -49,12 +48,12 @@ public class Number extends Activity implements View.OnClickListener {
                             R.drawable.mnum7,
                             R.drawable.mnum8,
                             R.drawable.mnum9,
-                            R.drawable.mnum10
+                            R.drawable.mnum10,
+                            R.drawable.mnum11
                            };
-	    // Position 0 is silence for the opening page. mnum11 comes next in both lists, keeping the
+	    // Position 0 is silence for the opening page. mnum11 comes last in both lists, keeping the
 	    // pairs aligned.
 	    mysound = new int[] {   R.raw.silence,
-                		    R.raw.mnum11,
                                 R.raw.mnum1,
                                 R.raw.mnum2,
                                 R.raw.mnum3,
@@ -64,7 +63,8 @@ public class Number extends Activity implements View.OnClickListener {
                                 R.raw.mnum7,
                                 R.raw.mnum8,
                                 R.raw.mnum9,
-                                R.raw.mnum10
+                                R.raw.mnum10,
+                                R.raw.mnum11
                              };
 	    id=mysound.length;
 
@@ -127,5 +127,14 @@ public class Number extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         
+    }
+
+    // The last page's player is released when the screen goes away.
+    @Override
+    protected void onDestroy() {
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
     }
 }

@@ -102,4 +102,13 @@ public class Vegitable extends Activity implements View.OnClickListener
 		@Override
 		public void onPageScrollStateChanged(int arg0) {			}
 	};
+
+	// The last page's player is released when the screen goes away.
+	@Override
+	protected void onDestroy() {
+		if (mp != null) {
+			mp.release();
+		}
+		super.onDestroy();
+	}
 }

@@ -82,6 +82,20 @@ public class PictureScreensTest {
         }
     }
 
+    /** On the number screen page N shows the number N and says it, up to eleven on the last page. */
+    @Test
+    public void numberPageNShowsAndPlaysTheNumberN() throws Exception {
+        Activity activity = Robolectric.buildActivity(Number.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.pager);
+        for (int n = 1; n < pager.getAdapter().getCount(); n++) {
+            pager.setCurrentItem(n, false);
+            assertEquals("page " + n, "mnum" + n, activity.getResources().getResourceEntryName(shownPicture(pager)));
+            assertEquals("page " + n, "mnum" + n, activity.getResources().getResourceEntryName(
+                    shadowOf((MediaPlayer) field(activity, "mp")).getSourceResId()));
+        }
+        assertEquals(11, pager.getAdapter().getCount() - 1);
+    }
+
     static Object field(Activity activity, String name) throws Exception {
         java.lang.reflect.Field field = activity.getClass().getDeclaredField(name);
         field.setAccessible(true);
