@@ -14,7 +14,7 @@ import android.widget.Button;
  */
 public class Englishvehicle extends Activity implements View.OnClickListener {
     ViewPager viewPager;
-    Button b1;
+    Button soundButton;
     String rank[];
     int flag[];
     int mysound[];
@@ -28,9 +28,9 @@ public class Englishvehicle extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
-        b1 = (Button) findViewById(R.id.sound);
+        soundButton = (Button) findViewById(R.id.sound);
 
-        b1.setOnClickListener(this);
+        soundButton.setOnClickListener(this);
 
         
         // One label per page. The adapter receives rank and flag together, so their lengths must
@@ -94,7 +94,7 @@ public class Englishvehicle extends Activity implements View.OnClickListener {
             mp.start();
             // The button's listener is replaced on every page change so that it captures this
             // page's position and replays the matching sound.
-            b1.setOnClickListener(new View.OnClickListener()
+            soundButton.setOnClickListener(new View.OnClickListener()
             {
 
                 @Override

@@ -14,7 +14,7 @@ import android.widget.Button;
  */
 public class Engmonth extends Activity implements View.OnClickListener {
     ViewPager viewPager;
-    Button b1;
+    Button soundButton;
     String rank[];
     int flag[];
     int mysound[];
@@ -28,9 +28,9 @@ public class Engmonth extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
-        b1 = (Button) findViewById(R.id.sound);
+        soundButton = (Button) findViewById(R.id.sound);
 
-        b1.setOnClickListener(this);
+        soundButton.setOnClickListener(this);
 
         
         // Thirteen labels, matching the thirteen images and sounds. Adding a month means extending
@@ -100,7 +100,7 @@ public class Engmonth extends Activity implements View.OnClickListener {
             mp.start();
             // The listener is rebound for each selected page so a press replays the sound of the
             // page now showing.
-            b1.setOnClickListener(new View.OnClickListener()
+            soundButton.setOnClickListener(new View.OnClickListener()
             {
 
                 @Override

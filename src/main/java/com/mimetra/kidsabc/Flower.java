@@ -15,7 +15,7 @@ import android.widget.Button;
 public class Flower extends Activity implements View.OnClickListener {
 
     ViewPager viewPager;
-    Button b1;
+    Button soundButton;
     String rank[];
     int flag[];
     int mysound[];
@@ -28,9 +28,9 @@ public class Flower extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
-        b1 = (Button) findViewById(R.id.sound);
+        soundButton = (Button) findViewById(R.id.sound);
 
-        b1.setOnClickListener(this);
+        soundButton.setOnClickListener(this);
         
         // Thirteen labels, one per image and sound; the adapter counts pages from this array.
         rank = new String[] { "0", "1", "2", "3", "4", "5", "6", "7","8","9","10","11","12"};
@@ -96,7 +96,7 @@ public class Flower extends Activity implements View.OnClickListener {
             mp.start();
             // The replay handler captures this page's position. It is rebuilt whenever the page
             // changes.
-            b1.setOnClickListener(new View.OnClickListener()
+            soundButton.setOnClickListener(new View.OnClickListener()
             {
 
                 @Override

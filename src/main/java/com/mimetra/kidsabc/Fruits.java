@@ -15,7 +15,7 @@ import android.widget.Button;
 public class Fruits extends Activity implements View.OnClickListener {
 
     ViewPager viewPager;
-    Button b1;
+    Button soundButton;
     String rank[];
     int flag[];
     int mysound[];
@@ -28,9 +28,9 @@ public class Fruits extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
-        b1 = (Button) findViewById(R.id.sound);
+        soundButton = (Button) findViewById(R.id.sound);
 
-        b1.setOnClickListener(this);
+        soundButton.setOnClickListener(this);
 
        
         // Eighteen labels: the child page plus seventeen fruits, matching both arrays.
@@ -105,7 +105,7 @@ public class Fruits extends Activity implements View.OnClickListener {
             mp.start();
             // The listener is replaced on each selection so the button replays the current page's
             // sound.
-            b1.setOnClickListener(new View.OnClickListener()
+            soundButton.setOnClickListener(new View.OnClickListener()
             {
 
                 @Override

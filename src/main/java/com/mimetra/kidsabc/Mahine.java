@@ -14,7 +14,7 @@ import android.widget.Button;
  */
 public class Mahine extends Activity implements View.OnClickListener {
     ViewPager viewPager;
-    Button b1;
+    Button soundButton;
     String rank[];
     int flag[];
     int mysound[];
@@ -27,9 +27,9 @@ public class Mahine extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
-        b1 = (Button) findViewById(R.id.sound);
+        soundButton = (Button) findViewById(R.id.sound);
 
-        b1.setOnClickListener(this);
+        soundButton.setOnClickListener(this);
         // Thirteen labels for the silent opening page and twelve months.
         rank = new String[]{"0","1",  "2", "3", "4", "5","6", "7", "8", "9", "10","11","12"};
 
@@ -95,7 +95,7 @@ public class Mahine extends Activity implements View.OnClickListener {
             mp = MediaPlayer.create(Mahine.this,mysound[position]);
             mp.start();
             // The button listener is rebound to capture the selected position for replay.
-            b1.setOnClickListener(new View.OnClickListener()
+            soundButton.setOnClickListener(new View.OnClickListener()
             {
 
                 @Override

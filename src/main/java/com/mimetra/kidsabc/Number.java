@@ -15,7 +15,7 @@ import android.widget.Button;
 public class Number extends Activity implements View.OnClickListener {
 
     ViewPager viewPager;
-    Button b1;
+    Button soundButton;
     String rank[];
     int flag[];
     int mysound[];
@@ -28,9 +28,9 @@ public class Number extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
-        b1 = (Button) findViewById(R.id.sound);
+        soundButton = (Button) findViewById(R.id.sound);
 
-        b1.setOnClickListener(this);
+        soundButton.setOnClickListener(this);
 
         
         // Twelve labels, matching the twelve images and twelve sounds.
@@ -90,7 +90,7 @@ public class Number extends Activity implements View.OnClickListener {
              mp = MediaPlayer.create(Number.this,mysound[position]);
             mp.start();
             // Rebinding captures this page's position so the button replays the current number.
-            b1.setOnClickListener(new View.OnClickListener()
+            soundButton.setOnClickListener(new View.OnClickListener()
             {
 
                 @Override

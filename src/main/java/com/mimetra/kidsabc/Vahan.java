@@ -13,7 +13,7 @@ import android.widget.Button;
  */
 public class Vahan extends Activity implements View.OnClickListener {
     ViewPager viewPager;
-    Button b1;
+    Button soundButton;
     String rank[];
     int flag[];
     int mysound[];
@@ -27,9 +27,9 @@ public class Vahan extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
-        b1 = (Button) findViewById(R.id.sound);
+        soundButton = (Button) findViewById(R.id.sound);
 
-        b1.setOnClickListener(this);
+        soundButton.setOnClickListener(this);
 
         
         // Eleven labels, matching the eleven images and sounds.
@@ -85,7 +85,7 @@ public class Vahan extends Activity implements View.OnClickListener {
             mp = MediaPlayer.create(Vahan.this,mysound[position]);
             mp.start();
             // The listener is replaced per page so replay uses the page now showing.
-            b1.setOnClickListener(new View.OnClickListener()
+            soundButton.setOnClickListener(new View.OnClickListener()
             {
 
                 @Override

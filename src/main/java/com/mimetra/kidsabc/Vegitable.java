@@ -15,7 +15,7 @@ public class Vegitable extends Activity implements View.OnClickListener
 	String[] rank;
 	int[] flag;
 	PagerAdapter adapter;
-	Button b1;
+	Button soundButton;
 	MediaPlayer mp;
 	int id;
 	int[] mysound;
@@ -28,8 +28,8 @@ public class Vegitable extends Activity implements View.OnClickListener
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.viewpager_main);
-		b1 = (Button) findViewById(R.id.sound);
-		b1.setOnClickListener(this);
+		soundButton = (Button) findViewById(R.id.sound);
+		soundButton.setOnClickListener(this);
 		// data for the adapter
 		rank=new String[]{"0","1","2","3","4","5","6","7","8","9","10","11","12","13","14","15","16","17","18","19"};
 		// The order here matches mysound by index: position 0 pairs the child picture with
@@ -79,7 +79,7 @@ public class Vegitable extends Activity implements View.OnClickListener
 
 			    mp.start();
 			    // the sound button replays the sound of the current page
-			    b1.setOnClickListener(new View.OnClickListener()
+			    soundButton.setOnClickListener(new View.OnClickListener()
 				{
 					@Override
 					public void onClick(View v) 
