@@ -16,7 +16,7 @@ public class Animal extends Activity implements  View.OnClickListener {
     String[] rank;
     int [] flag,mysound;
 
-    int index,id;
+    int index,soundCount;
     ViewPager viewPager;
     PagerAdapter adapter;
     MediaPlayer mp;
@@ -91,8 +91,8 @@ public class Animal extends Activity implements  View.OnClickListener {
         };
 
 
-        // id holds the clip count (20) and is not read anywhere else in this class.
-        id = mysound.length;
+        // soundCount holds the clip count (20) and is not read anywhere else in this class.
+        soundCount = mysound.length;
 
         viewPager = (ViewPager)findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Animal.this, rank,flag);

@@ -16,7 +16,7 @@ public class Animalvoice extends Activity implements  View.OnClickListener {
     String[] rank;
     int [] flag,mysound;
 
-    int index,id;
+    int index,soundCount;
     ViewPager viewPager;
     PagerAdapter adapter;
     MediaPlayer mp;
@@ -82,7 +82,7 @@ public class Animalvoice extends Activity implements  View.OnClickListener {
 
 
         // Clip count, 13 here.
-        id = mysound.length;
+        soundCount = mysound.length;
 
         viewPager = (ViewPager)findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Animalvoice.this, rank,flag);

@@ -16,7 +16,7 @@ public class Bird extends Activity implements  View.OnClickListener {
     String[] rank;
     int [] flag,mysound;
 
-    int index,id;
+    int index,soundCount;
     ViewPager viewPager;
     PagerAdapter adapter;
     MediaPlayer mp;
@@ -87,7 +87,7 @@ public class Bird extends Activity implements  View.OnClickListener {
         };
 
 
-        id = mysound.length;
+        soundCount = mysound.length;
 
         viewPager = (ViewPager)findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Bird.this, rank,flag);

@@ -16,7 +16,7 @@ public class Birdvoice extends Activity implements  View.OnClickListener {
     String[] rank;
     int [] flag,mysound;
 
-    int index,id;
+    int index,soundCount;
     ViewPager viewPager;
     PagerAdapter adapter;
     MediaPlayer mp;
@@ -83,7 +83,7 @@ public class Birdvoice extends Activity implements  View.OnClickListener {
 
 
         // Clip count, 10 here.
-        id = mysound.length;
+        soundCount = mysound.length;
 
         viewPager = (ViewPager)findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Birdvoice.this, rank,flag);

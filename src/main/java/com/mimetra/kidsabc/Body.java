@@ -16,7 +16,7 @@ public class Body extends Activity implements  View.OnClickListener {
     String[] rank;
     int [] flag,obj,mysound;
 
-    int index,id;
+    int index,soundCount;
     ViewPager viewPager;
     PagerAdapter adapter;
     MediaPlayer mp;
@@ -87,8 +87,8 @@ public class Body extends Activity implements  View.OnClickListener {
         };
 
 
-        // id equals 17 and is not read in this class.
-        id = mysound.length;
+        // soundCount equals 17 and is not read in this class.
+        soundCount = mysound.length;
 
         viewPager = (ViewPager)findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Body.this, rank,flag);

@@ -15,7 +15,7 @@ public class Color extends Activity implements  View.OnClickListener {
     String[] rank;
     int [] flag,obj,mysound;
 
-    int index,id;
+    int index,soundCount;
     ViewPager viewPager;
     PagerAdapter adapter;
     MediaPlayer mp;
@@ -84,8 +84,8 @@ public class Color extends Activity implements  View.OnClickListener {
         };
 
 
-        // id is 10; it is set but not read in this class.
-        id = mysound.length;
+        // soundCount is 10; it is set but not read in this class.
+        soundCount = mysound.length;
 
         viewPager = (ViewPager)findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Color.this, rank,flag);

@@ -15,7 +15,7 @@ public class Day extends Activity implements  View.OnClickListener {
     String[] rank;
     int [] flag,mysound;
 
-    int index,id;
+    int index,soundCount;
     ViewPager viewPager;
     PagerAdapter adapter;
     MediaPlayer mp;
@@ -84,7 +84,7 @@ public class Day extends Activity implements  View.OnClickListener {
 
 
         // Count of clips, 8; not read in this class.
-        id = mysound.length;
+        soundCount = mysound.length;
 
         viewPager = (ViewPager)findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Day.this, rank,flag);

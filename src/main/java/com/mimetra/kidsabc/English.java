@@ -15,7 +15,7 @@ public class English extends Activity implements  View.OnClickListener {
     String[] rank;
     int [] flag,obj,mysound;
 
-    int index,id;
+    int index,soundCount;
     ViewPager viewPager;
     PagerAdapter adapter;
     MediaPlayer mp;
@@ -96,8 +96,8 @@ public class English extends Activity implements  View.OnClickListener {
                 ,R.raw.eword22,R.raw.eword23,R.raw.eword24,R.raw.eword25,R.raw.eword26};
 
 
-        // id is 27 and is not read in this class.
-        id = mysound.length;
+        // soundCount is 27 and is not read in this class.
+        soundCount = mysound.length;
 
         viewPager = (ViewPager)findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(English.this, rank,flag);

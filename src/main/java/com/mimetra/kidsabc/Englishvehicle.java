@@ -21,7 +21,7 @@ public class Englishvehicle extends Activity implements View.OnClickListener {
     PagerAdapter adapter;
     MediaPlayer mp;
     int index;
-    int id;
+    int soundCount;
     int obj[];
     // Called when the activity is first created.
     @Override
@@ -66,7 +66,7 @@ public class Englishvehicle extends Activity implements View.OnClickListener {
                 
 
                 };
-    id=mysound.length;
+    soundCount=mysound.length;
 
 
         // Instantiating ViewPagerAdapter into viewPager

@@ -21,7 +21,7 @@ public class Engmonth extends Activity implements View.OnClickListener {
     PagerAdapter adapter;
     MediaPlayer mp;
     int index;
-    int id;
+    int soundCount;
     int obj[];
     // Called when the activity is first created.
     @Override
@@ -72,7 +72,7 @@ public class Engmonth extends Activity implements View.OnClickListener {
                 R.raw.emonths12
 
                 };
-    id=mysound.length;
+    soundCount=mysound.length;
 
 
         viewPager = (ViewPager) findViewById(R.id.pager);

@@ -22,7 +22,7 @@ public class Flower extends Activity implements View.OnClickListener {
     PagerAdapter adapter;
     MediaPlayer mp;
     int index;
-    int id;
+    int soundCount;
     // Called when the activity is first created.
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class Flower extends Activity implements View.OnClickListener {
                 R.raw.mf12
 
                 };
-    id=mysound.length;
+    soundCount=mysound.length;
         viewPager = (ViewPager) findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Flower.this, rank, flag);
        

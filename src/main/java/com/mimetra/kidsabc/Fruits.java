@@ -22,7 +22,7 @@ public class Fruits extends Activity implements View.OnClickListener {
     PagerAdapter adapter;
     MediaPlayer mp;
     int index;
-    int id;
+    int soundCount;
     // Called when the activity is first created.
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class Fruits extends Activity implements View.OnClickListener {
                 R.raw.mfruit17
 
                 };
-   id=mysound.length;
+   soundCount=mysound.length;
         viewPager = (ViewPager) findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Fruits.this, rank, flag);
        

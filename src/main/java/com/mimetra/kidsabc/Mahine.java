@@ -21,7 +21,7 @@ public class Mahine extends Activity implements View.OnClickListener {
     PagerAdapter adapter;
     MediaPlayer mp;
     int index;
-    int id;
+    int soundCount;
     // Called when the activity is first created.
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class Mahine extends Activity implements View.OnClickListener {
                 R.raw.mmonths12
 
                 };
-    id=mysound.length;
+    soundCount=mysound.length;
 
 
         viewPager = (ViewPager) findViewById(R.id.pager);

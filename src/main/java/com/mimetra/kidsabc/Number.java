@@ -22,7 +22,7 @@ public class Number extends Activity implements View.OnClickListener {
     PagerAdapter adapter;
     MediaPlayer mp;
     int index;
-    int id;
+    int soundCount;
     // Called when the activity is first created.
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class Number extends Activity implements View.OnClickListener {
                                 R.raw.mnum10,
                                 R.raw.mnum11
                              };
-	    id=mysound.length;
+	    soundCount=mysound.length;
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Number.this, rank, flag);

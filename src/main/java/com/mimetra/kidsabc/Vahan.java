@@ -20,7 +20,7 @@ public class Vahan extends Activity implements View.OnClickListener {
     PagerAdapter adapter;
      MediaPlayer mp;
     int index;
-    int id;
+    int soundCount;
     int obj[];
 
     @Override
@@ -62,7 +62,7 @@ public class Vahan extends Activity implements View.OnClickListener {
                            R.raw.mv9,
                            R.raw.mv10                           
                            };
-    id=mysound.length;	
+    soundCount=mysound.length;	
         
         viewPager = (ViewPager) findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Vahan.this, rank, flag);

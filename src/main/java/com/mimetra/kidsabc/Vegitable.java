@@ -17,7 +17,7 @@ public class Vegitable extends Activity implements View.OnClickListener
 	PagerAdapter adapter;
 	Button soundButton;
 	MediaPlayer mp;
-	int id;
+	int soundCount;
 	int[] mysound;
 	int index;
 /*When the vegetable activity is shown, the first page (position 0) is blank
@@ -41,8 +41,8 @@ public class Vegitable extends Activity implements View.OnClickListener
 		mysound=new int[]{R.raw.silence,R.raw.mveg1,R.raw.mveg2,R.raw.mveg3,R.raw.mveg4,R.raw.mveg5,
 				R.raw.mveg6,R.raw.mveg7,R.raw.mveg8,R.raw.mveg9,R.raw.mveg10,R.raw.mveg11,R.raw.mveg13,R.raw.mveg14,R.raw.mveg15,
 				R.raw.mveg16,R.raw.mveg17,R.raw.mveg18,R.raw.mveg19,R.raw.mveg20};	
-		// id holds the number of sounds, 20 here, matching the 20 pages in rank and flag.
-		id=mysound.length;
+		// soundCount holds the number of sounds, 20 here, matching the 20 pages in rank and flag.
+		soundCount=mysound.length;
 		
 		viewPager = (ViewPager) findViewById(R.id.pager);
 		/** Instantiating the pager adapter */
