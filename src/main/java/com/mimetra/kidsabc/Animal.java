@@ -68,7 +68,7 @@ public class Animal extends Activity implements  View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
 
-        soundButton =(Button)findViewById(R.id.sound);
+        soundButton = findViewById(R.id.sound);
         // Placeholder listener; onClick below is empty, and it is replaced once a page is
         // selected.
         soundButton.setOnClickListener(this);
@@ -94,7 +94,7 @@ public class Animal extends Activity implements  View.OnClickListener {
         // soundCount holds the clip count (20) and is not read anywhere else in this class.
         soundCount = mysound.length;
 
-        viewPager = (ViewPager)findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Animal.this, rank,flag);
 
         viewPager.setOnPageChangeListener(mpage);

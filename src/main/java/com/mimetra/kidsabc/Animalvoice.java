@@ -65,7 +65,7 @@ public class Animalvoice extends Activity implements  View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
 
-        soundButton =(Button)findViewById(R.id.sound);
+        soundButton = findViewById(R.id.sound);
         soundButton.setOnClickListener(this);
 
 
@@ -84,7 +84,7 @@ public class Animalvoice extends Activity implements  View.OnClickListener {
         // Clip count, 13 here.
         soundCount = mysound.length;
 
-        viewPager = (ViewPager)findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Animalvoice.this, rank,flag);
 
         viewPager.setOnPageChangeListener(mpage);

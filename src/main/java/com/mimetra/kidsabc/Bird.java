@@ -66,7 +66,7 @@ public class Bird extends Activity implements  View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
 
-        soundButton =(Button)findViewById(R.id.sound);
+        soundButton = findViewById(R.id.sound);
         soundButton.setOnClickListener(this);
 
 
@@ -89,7 +89,7 @@ public class Bird extends Activity implements  View.OnClickListener {
 
         soundCount = mysound.length;
 
-        viewPager = (ViewPager)findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Bird.this, rank,flag);
 
         viewPager.setOnPageChangeListener(mpage);

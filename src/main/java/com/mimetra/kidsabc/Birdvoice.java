@@ -65,7 +65,7 @@ public class Birdvoice extends Activity implements  View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
 
-        soundButton =(Button)findViewById(R.id.sound);
+        soundButton = findViewById(R.id.sound);
         soundButton.setOnClickListener(this);
 
 
@@ -85,7 +85,7 @@ public class Birdvoice extends Activity implements  View.OnClickListener {
         // Clip count, 10 here.
         soundCount = mysound.length;
 
-        viewPager = (ViewPager)findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Birdvoice.this, rank,flag);
 
         viewPager.setOnPageChangeListener(mpage);

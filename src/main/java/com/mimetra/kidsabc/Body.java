@@ -67,7 +67,7 @@ public class Body extends Activity implements  View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
 
-        soundButton =(Button)findViewById(R.id.sound);
+        soundButton = findViewById(R.id.sound);
         soundButton.setOnClickListener(this);
 
 
@@ -90,7 +90,7 @@ public class Body extends Activity implements  View.OnClickListener {
         // soundCount equals 17 and is not read in this class.
         soundCount = mysound.length;
 
-        viewPager = (ViewPager)findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Body.this, rank,flag);
 
         viewPager.setOnPageChangeListener(mpage);

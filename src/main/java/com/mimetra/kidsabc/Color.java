@@ -66,7 +66,7 @@ public class Color extends Activity implements  View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
 
-        soundButton =(Button)findViewById(R.id.sound);
+        soundButton = findViewById(R.id.sound);
         soundButton.setOnClickListener(this);
 
 
@@ -87,7 +87,7 @@ public class Color extends Activity implements  View.OnClickListener {
         // soundCount is 10; it is set but not read in this class.
         soundCount = mysound.length;
 
-        viewPager = (ViewPager)findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Color.this, rank,flag);
 
         viewPager.setOnPageChangeListener(mpage);

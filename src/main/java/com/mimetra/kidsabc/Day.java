@@ -66,7 +66,7 @@ public class Day extends Activity implements  View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
 
-        soundButton =(Button)findViewById(R.id.sound);
+        soundButton = findViewById(R.id.sound);
         soundButton.setOnClickListener(this);
 
 
@@ -86,7 +86,7 @@ public class Day extends Activity implements  View.OnClickListener {
         // Count of clips, 8; not read in this class.
         soundCount = mysound.length;
 
-        viewPager = (ViewPager)findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Day.this, rank,flag);
 
         viewPager.setOnPageChangeListener(mpage);

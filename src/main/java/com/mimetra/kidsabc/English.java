@@ -67,7 +67,7 @@ public class English extends Activity implements  View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
 
-        soundButton =(Button)findViewById(R.id.sound);
+        soundButton = findViewById(R.id.sound);
         soundButton.setOnClickListener(this);
 
 
@@ -99,7 +99,7 @@ public class English extends Activity implements  View.OnClickListener {
         // soundCount is 27 and is not read in this class.
         soundCount = mysound.length;
 
-        viewPager = (ViewPager)findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(English.this, rank,flag);
 
         viewPager.setOnPageChangeListener(mpage);

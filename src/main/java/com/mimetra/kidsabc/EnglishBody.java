@@ -66,7 +66,7 @@ public class EnglishBody extends Activity implements  View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
 
-        soundButton =(Button)findViewById(R.id.sound);
+        soundButton = findViewById(R.id.sound);
         soundButton.setOnClickListener(this);
 
 
@@ -93,7 +93,7 @@ public class EnglishBody extends Activity implements  View.OnClickListener {
         // soundCount equals 17; not read in this class.
         soundCount = mysound.length;
 
-        viewPager = (ViewPager)findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(EnglishBody.this, rank,flag);
 
         viewPager.setOnPageChangeListener(mpage);

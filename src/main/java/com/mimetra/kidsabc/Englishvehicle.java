@@ -28,7 +28,7 @@ public class Englishvehicle extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
-        soundButton = (Button) findViewById(R.id.sound);
+        soundButton = findViewById(R.id.sound);
 
         soundButton.setOnClickListener(this);
 
@@ -70,7 +70,7 @@ public class Englishvehicle extends Activity implements View.OnClickListener {
 
 
         // Instantiating ViewPagerAdapter into viewPager
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Englishvehicle.this, rank, flag);
        
         viewPager.setOnPageChangeListener(mpage);

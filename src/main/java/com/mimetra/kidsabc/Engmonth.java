@@ -28,7 +28,7 @@ public class Engmonth extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
-        soundButton = (Button) findViewById(R.id.sound);
+        soundButton = findViewById(R.id.sound);
 
         soundButton.setOnClickListener(this);
 
@@ -75,7 +75,7 @@ public class Engmonth extends Activity implements View.OnClickListener {
     soundCount=mysound.length;
 
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Engmonth.this, rank, flag);
        
         // The listener is registered before the adapter is set. onPageSelected indexes mysound

@@ -27,7 +27,7 @@ public class Mahine extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
-        soundButton = (Button) findViewById(R.id.sound);
+        soundButton = findViewById(R.id.sound);
 
         soundButton.setOnClickListener(this);
         // Thirteen labels for the silent opening page and twelve months.
@@ -73,7 +73,7 @@ public class Mahine extends Activity implements View.OnClickListener {
     soundCount=mysound.length;
 
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Mahine.this, rank, flag);
        
         viewPager.setOnPageChangeListener(mpage);

@@ -20,11 +20,11 @@ public class MainMenu extends Activity {
 		
 		// These ids must exist in the mainmenu layout; otherwise findViewById returns null and
 		// setOnClickListener throws.
-		mbtn1=(Button)findViewById(R.id.menu1);
-		mbtn2=(Button)findViewById(R.id.menu2);
-		mbtn5=(Button)findViewById(R.id.menu5);
-		mbtn6=(Button)findViewById(R.id.menu6);
-		mbtn4=(Button)findViewById(R.id.menu4);
+		mbtn1=findViewById(R.id.menu1);
+		mbtn2=findViewById(R.id.menu2);
+		mbtn5=findViewById(R.id.menu5);
+		mbtn6=findViewById(R.id.menu6);
+		mbtn4=findViewById(R.id.menu4);
 		
 		mbtn1.setOnClickListener(new View.OnClickListener() {
 			

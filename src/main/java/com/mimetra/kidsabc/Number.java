@@ -28,7 +28,7 @@ public class Number extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_main);
-        soundButton = (Button) findViewById(R.id.sound);
+        soundButton = findViewById(R.id.sound);
 
         soundButton.setOnClickListener(this);
 
@@ -68,7 +68,7 @@ public class Number extends Activity implements View.OnClickListener {
                              };
 	    soundCount=mysound.length;
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Number.this, rank, flag);
        
         viewPager.setOnPageChangeListener(mpage);

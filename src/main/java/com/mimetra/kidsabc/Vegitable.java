@@ -28,7 +28,7 @@ public class Vegitable extends Activity implements View.OnClickListener
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.viewpager_main);
-		soundButton = (Button) findViewById(R.id.sound);
+		soundButton = findViewById(R.id.sound);
 		soundButton.setOnClickListener(this);
 		// data for the adapter
 		rank=new String[]{"0","1","2","3","4","5","6","7","8","9","10","11","12","13","14","15","16","17","18","19"};
@@ -44,7 +44,7 @@ public class Vegitable extends Activity implements View.OnClickListener
 		// soundCount holds the number of sounds, 20 here, matching the 20 pages in rank and flag.
 		soundCount=mysound.length;
 		
-		viewPager = (ViewPager) findViewById(R.id.pager);
+		viewPager = findViewById(R.id.pager);
 		/** Instantiating the pager adapter */
 		adapter = new ViewPagerAdapter(this, rank, flag);
 		// assign onPageChangeListener

@@ -37,7 +37,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = inflater.inflate(R.layout.viewpager_item, container, false);
-        ImageView imgflag = (ImageView) itemView.findViewById(R.id.flag);
+        ImageView imgflag = itemView.findViewById(R.id.flag);
         imgflag.setImageResource(flag[position]);
         container.addView(itemView);
         return itemView;
